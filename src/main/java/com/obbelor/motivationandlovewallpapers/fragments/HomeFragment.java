@@ -49,10 +49,9 @@ public class HomeFragment extends Fragment {
   private static final String ARG_PARAM2 = "param2";
   private static final int REQUEST_CODE = 112;
   /**
-   * Static, so the page number outlives this fragment instance. A new instance starts from the
-   * stored page unless it is refreshed or retried.
+   * The last page requested by this instance, so a new instance starts again from page 1.
    */
-  private static int currentPage;
+  private int currentPage;
   private final List<Datum> latestlist = new ArrayList<>();
   private FragmentHomeBinding binding;
   private int pastVisiblesItems, visibleItemCount, totalItemCount;
@@ -170,8 +169,7 @@ public class HomeFragment extends Fragment {
       }
 
     });
-    // This is zero only on the first load in the process. Otherwise the page left by an earlier
-    // instance is requested.
+    // This is zero only on this instance's first load.
     if (currentPage == 0) {
       currentPage = 1;
     }

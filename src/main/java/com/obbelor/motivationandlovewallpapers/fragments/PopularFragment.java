@@ -45,9 +45,9 @@ public class PopularFragment extends Fragment {
   private static final String ARG_PARAM1 = "param1";
   private static final String ARG_PARAM2 = "param2";
   /**
-   * Static, so it is shared by every PopularFragment instance and survives recreation.
+   * The last page requested by this instance, so a new instance starts again from page 1.
    */
-  private static int currentPage;
+  private int currentPage;
   private List<Datum> popularlist = new ArrayList<>();
   private FragmentPopularBinding binding;
   private int pastVisiblesItems, visibleItemCount, totalItemCount;
@@ -145,7 +145,7 @@ public class PopularFragment extends Fragment {
       }
     });
 
-    // This is 0 only before any load in this process.
+    // This is 0 only before this instance's first load.
     if (currentPage == 0) {
       currentPage = 1;
     }

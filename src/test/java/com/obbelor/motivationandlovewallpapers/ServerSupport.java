@@ -1,0 +1,55 @@
+package com.obbelor.motivationandlovewallpapers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obbelor.motivationandlovewallpapers.utils.Constant;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.WallpaperServer;
+
+/**
+ * Starts the stand-in server around each test, and runs the main looper while the app's network
+ * calls and background tasks finish.
+ */
+public abstract class ServerSupport {
+    protected HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WallpaperServer.start();
+        // The app keeps its preferences object across activities; each test starts with its own.
+        Constant.prefManager = null;
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Runs queued main-thread work until the condition holds, failing after ten seconds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

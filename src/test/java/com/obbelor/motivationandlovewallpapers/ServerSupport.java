@@ -3,13 +3,20 @@ package com.obbelor.motivationandlovewallpapers;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
+import com.obbelor.motivationandlovewallpapers.activity.ViewCategoryActivity;
 import com.obbelor.motivationandlovewallpapers.utils.Constant;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +41,26 @@ public abstract class ServerSupport {
         if (server != null) {
             server.stop(0);
         }
+    }
+
+    protected static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The screen's grid, once its first page is in. */
+    protected static RecyclerView grid(Activity activity) {
+        RecyclerView grid = activity.findViewById(R.id.recyclerviewlove);
+        await(() -> grid.getAdapter() != null);
+        return grid;
+    }
+
+    /** Taps the grid's cell at position and opens the viewer it starts. */
+    protected static ViewCategoryActivity openViewer(Activity activity, RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        await(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(ViewCategoryActivity.class, started).setup().get();
     }
 
     /** Runs queued main-thread work until the condition holds, failing after ten seconds. */

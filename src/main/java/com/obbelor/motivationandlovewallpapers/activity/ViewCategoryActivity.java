@@ -218,6 +218,10 @@ public class ViewCategoryActivity extends AppCompatActivity {
         mInter.loadAd(adRequest);
     }
     private void loadImage() {
+        // Each load rebuilds the pages from the source list, so Retry shows every wallpaper once.
+        categorylist.clear();
+        favList.clear();
+        latestList.clear();
         which = "";
         which = getIntent().getStringExtra("name");
         // The "name" extra selects the source list and must be one of these four keys. A missing
@@ -942,7 +946,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                     // The name is the current time in milliseconds, which keeps successive saves
                     // from overwriting each other.
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis());
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + getResources().getString(R.string.app_name));
                     Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     output = resolver.openOutputStream(imageUri);

@@ -1,0 +1,47 @@
+package com.obbelor.motivationandlovewallpapers.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.obbelor.motivationandlovewallpapers.R;
+import com.obbelor.motivationandlovewallpapers.ServerSupport;
+import com.obbelor.motivationandlovewallpapers.fragments.CategoryFragment;
+import com.obbelor.motivationandlovewallpapers.fragments.FavouriteFragment;
+import com.obbelor.motivationandlovewallpapers.fragments.HomeFragment;
+import com.obbelor.motivationandlovewallpapers.fragments.PopularFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends ServerSupport {
+
+    @Test
+    public void startsOnLatestAndTheDrawerSwitchesScreens() {
+        MainActivity activity = launch();
+        assertEquals("Latest", activity.getTitle().toString());
+        assertTrue(shown(activity) instanceof HomeFragment);
+        // 16 wallpapers with an ad cell after the 8th and the 16th.
+        assertEquals(18, grid(activity).getAdapter().getItemCount());
+
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        Object[][] screens = {
+                {R.id.nav_popular, "Popular", PopularFragment.class},
+                {R.id.nav_category, "Categories", CategoryFragment.class},
+                {R.id.nav_favourite, "Favourites", FavouriteFragment.class},
+                {R.id.nav_latest, "Latest", HomeFragment.class}};
+        for (Object[] screen : screens) {
+            drawer.getMenu().performIdentifierAction((int) screen[0], 0);
+            await(() -> ((Class<?>) screen[2]).isInstance(shown(activity)));
+            assertEquals(screen[1], activity.getTitle().toString());
+        }
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}

@@ -1,0 +1,105 @@
+package com.obbelor.motivationandlovewallpapers.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obbelor.motivationandlovewallpapers.R;
+import com.obbelor.motivationandlovewallpapers.ServerSupport;
+import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
+import com.obbelor.motivationandlovewallpapers.adapter.LatestWallpaperAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stubs.WallpaperServer;
+
+/**
+ * The paging rules of the Latest grid, which Popular and a category's grid share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends ServerSupport {
+
+    @Test
+    public void scrollingLoadsTheNextPageUntilTheLastWithAdsSpacedAcrossIt() {
+        MainActivity activity = launch();
+        RecyclerView grid = grid(activity);
+        View loadMore = activity.findViewById(R.id.relative_layout_load_more);
+
+        scrollToBottom(grid);
+        await(() -> grid.getAdapter().getItemCount() == 22);
+        // Page 2's four wallpapers follow the ad cell that closed page 1.
+        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup();
+        for (int position = 0; position < 22; position++) {
+            boolean ad = position == 8 || position == 17;
+            assertEquals(ad ? 2 : 1, grid.getAdapter().getItemViewType(position));
+            assertEquals(ad ? 2 : 1, spans.getSpanSize(position));
+        }
+        assertEquals(4, LatestWallpaperAdapter.lovelist.get(18).getId());
+
+        // Page 2 is the last: scrolling again asks for nothing more.
+        scrollToBottom(grid);
+        assertEquals(View.GONE, loadMore.getVisibility());
+        assertEquals(22, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLaterPageIsAskedForAgain() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView grid = grid(activity);
+        server.stop(0);
+        scrollToBottom(grid);
+        await(() -> activity.getString(R.string.internet).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(18, grid.getAdapter().getItemCount());
+
+        server = WallpaperServer.start();
+        scrollToBottom(grid);
+        await(() -> grid.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
+    public void aFailedFirstPageShowsRetryWhichLoadsItOnceTheServerIsBack() throws Exception {
+        server.stop(0);
+        MainActivity activity = launch();
+        View panel = activity.findViewById(R.id.linearlay);
+        await(() -> panel.getVisibility() == View.VISIBLE);
+
+        server = WallpaperServer.start();
+        activity.findViewById(R.id.retry).performClick();
+        RecyclerView grid = activity.findViewById(R.id.recyclerviewlove);
+        await(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter() != null);
+        assertEquals(18, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshReloadsFromPageOne() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView grid = grid(activity);
+        scrollToBottom(grid);
+        await(() -> grid.getAdapter().getItemCount() == 22);
+
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refeshwallview);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 18);
+        assertNotNull(grid.getAdapter());
+    }
+
+    private static void scrollToBottom(RecyclerView grid) {
+        await(() -> grid.getChildCount() > 0);
+        // Up first, so the grid moves down even when it already stands at the bottom.
+        grid.scrollBy(0, -1000);
+        grid.scrollBy(0, 100_000);
+    }
+}

@@ -1,0 +1,32 @@
+package com.obbelor.motivationandlovewallpapers.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.obbelor.motivationandlovewallpapers.R;
+import com.obbelor.motivationandlovewallpapers.ServerSupport;
+import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
+import com.obbelor.motivationandlovewallpapers.adapter.PopularAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopularFragmentTest extends ServerSupport {
+
+    @Test
+    public void showsTheMostDownloadedFirst() {
+        MainActivity activity = launch();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular, 0);
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PopularFragment);
+        RecyclerView grid = grid(activity);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 18);
+        // w4 has the most downloads (93), then w8 (88).
+        assertEquals(4, PopularAdapter.lovelist.get(0).getId());
+        assertEquals(8, PopularAdapter.lovelist.get(1).getId());
+        assertEquals(2, grid.getAdapter().getItemViewType(8));
+    }
+}

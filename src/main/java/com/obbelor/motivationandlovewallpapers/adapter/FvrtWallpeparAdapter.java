@@ -15,17 +15,7 @@ public class FvrtWallpeparAdapter extends GridAdapter<fvrt_model> {
     public static List<fvrt_model> lovelist = new ArrayList<>();
 
     public FvrtWallpeparAdapter(List<fvrt_model> list, Context context) {
-        super(list, context, Constant.FAVOURITE);
+        super(list, context, Constant.FAVOURITE, fvrt_model::getViewType, fvrt_model::getUrl);
         lovelist = list;
-    }
-
-    @Override
-    int viewType(fvrt_model item) {
-        return item.getViewType();
-    }
-
-    @Override
-    String image(fvrt_model item) {
-        return item.getUrl();
     }
 }

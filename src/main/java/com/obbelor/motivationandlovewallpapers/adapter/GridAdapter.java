@@ -17,30 +17,32 @@ import com.obbelor.motivationandlovewallpapers.utils.Constant;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
 
 /**
  * The grid shared by the wallpaper adapters. View type 1 shows a wallpaper's thumbnail and opens
- * the viewer on a tap; view type 2 is the native ad cell. The subclasses say how to read their item.
+ * the viewer with the given name on a tap; view type 2 is the native ad cell.
  */
-public abstract class GridAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GridAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<T> list;
     private final Context context;
     private final String name;
+    private final ToIntFunction<T> viewType;
+    private final Function<T, String> image;
 
-    GridAdapter(List<T> list, Context context, String name) {
+    GridAdapter(List<T> list, Context context, String name, ToIntFunction<T> viewType, Function<T, String> image) {
         this.list = list;
         this.context = context;
         this.name = name;
+        this.viewType = viewType;
+        this.image = image;
     }
-
-    abstract int viewType(T item);
-
-    abstract String image(T item);
 
     @Override
     public int getItemViewType(int position) {
-        return viewType(list.get(position));
+        return viewType.applyAsInt(list.get(position));
     }
 
     @NonNull
@@ -61,7 +63,7 @@ public abstract class GridAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         Glide.with(context)
-                .load(Constant.url_wall + image(list.get(position)))
+                .load(Constant.url_wall + image.apply(list.get(position)))
                 .placeholder(R.drawable.ic_placeholder)
                 .into((ImageView) holder.itemView);
         holder.itemView.setOnClickListener(view -> {
@@ -69,7 +71,7 @@ public abstract class GridAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             // left out of its place.
             int wallpapers = 0;
             for (int i = 0; i < holder.getAdapterPosition(); i++) {
-                if (viewType(list.get(i)) == 1) {
+                if (getItemViewType(i) == 1) {
                     wallpapers++;
                 }
             }

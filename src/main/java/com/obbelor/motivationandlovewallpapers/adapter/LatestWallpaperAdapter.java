@@ -15,17 +15,7 @@ public class LatestWallpaperAdapter extends GridAdapter<Datum> {
     public static List<Datum> lovelist = new ArrayList<>();
 
     public LatestWallpaperAdapter(List<Datum> list, Context context) {
-        super(list, context, Constant.LATEST);
+        super(list, context, Constant.LATEST, Datum::getViewType, Datum::getImage);
         lovelist = list;
-    }
-
-    @Override
-    int viewType(Datum item) {
-        return item.getViewType();
-    }
-
-    @Override
-    String image(Datum item) {
-        return item.getImage();
     }
 }

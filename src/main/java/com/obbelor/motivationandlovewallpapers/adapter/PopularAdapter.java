@@ -15,17 +15,7 @@ public class PopularAdapter extends GridAdapter<Datum> {
     public static List<Datum> lovelist = new ArrayList<>();
 
     public PopularAdapter(List<Datum> list, Context context) {
-        super(list, context, Constant.TRENDING);
+        super(list, context, Constant.TRENDING, Datum::getViewType, Datum::getImage);
         lovelist = list;
-    }
-
-    @Override
-    int viewType(Datum item) {
-        return item.getViewType();
-    }
-
-    @Override
-    String image(Datum item) {
-        return item.getImage();
     }
 }

@@ -15,17 +15,7 @@ public class WallpaperAdapter extends GridAdapter<Datum> {
     public static List<Datum> lovelist = new ArrayList<>();
 
     public WallpaperAdapter(List<Datum> list, Context context) {
-        super(list, context, Constant.CATEGORY);
+        super(list, context, Constant.CATEGORY, Datum::getViewType, Datum::getImage);
         lovelist = list;
-    }
-
-    @Override
-    int viewType(Datum item) {
-        return item.getViewType();
-    }
-
-    @Override
-    String image(Datum item) {
-        return item.getImage();
     }
 }

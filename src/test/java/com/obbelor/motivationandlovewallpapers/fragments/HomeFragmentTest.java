@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.navigation.NavigationView;
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
 import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
@@ -50,6 +51,13 @@ public class HomeFragmentTest extends ServerSupport {
         scrollToBottom(grid);
         assertEquals(View.GONE, loadMore.getVisibility());
         assertEquals(22, grid.getAdapter().getItemCount());
+
+        // Latest opened again from the drawer starts from page 1.
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_popular, 0);
+        drawer.getMenu().performIdentifierAction(R.id.nav_latest, 0);
+        await(() -> LatestWallpaperAdapter.lovelist.size() == 18);
+        assertEquals(20, LatestWallpaperAdapter.lovelist.get(0).getId());
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.obbelor.motivationandlovewallpapers.models.childwallpaper;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
+import com.obbelor.motivationandlovewallpapers.models.Page;
 
 /**
  * The answer of api/getWallpaper: one page of a category's wallpapers under data.wall.
@@ -15,24 +13,10 @@ public class ChildModel {
     }
 
     public static class Data {
-        private Wall wall;
+        private Page<Datum> wall;
 
-        public Wall getWall() {
+        public Page<Datum> getWall() {
             return wall;
-        }
-    }
-
-    public static class Wall {
-        @SerializedName("last_page")
-        private int lastPage;
-        private List<Datum> data;
-
-        public int getLastPage() {
-            return lastPage;
-        }
-
-        public List<Datum> getData() {
-            return data;
         }
     }
 }

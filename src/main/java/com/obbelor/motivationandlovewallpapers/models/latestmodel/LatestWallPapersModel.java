@@ -1,8 +1,6 @@
 package com.obbelor.motivationandlovewallpapers.models.latestmodel;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
+import com.obbelor.motivationandlovewallpapers.models.Page;
 
 /**
  * The answer of api/getLattestWallpaper and api/getPopularWallpaper: one page under data.latest.
@@ -15,24 +13,10 @@ public class LatestWallPapersModel {
     }
 
     public static class Data {
-        private Latest latest;
+        private Page<Datum> latest;
 
-        public Latest getLatest() {
+        public Page<Datum> getLatest() {
             return latest;
-        }
-    }
-
-    public static class Latest {
-        @SerializedName("last_page")
-        private int lastPage;
-        private List<Datum> data;
-
-        public int getLastPage() {
-            return lastPage;
-        }
-
-        public List<Datum> getData() {
-            return data;
         }
     }
 }

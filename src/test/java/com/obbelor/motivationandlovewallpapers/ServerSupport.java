@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
 import com.obbelor.motivationandlovewallpapers.activity.ViewCategoryActivity;
@@ -45,6 +49,13 @@ public abstract class ServerSupport {
 
     protected static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Picks the drawer's item and returns the view of the screen it shows, once shown. */
+    protected static View showScreen(MainActivity activity, int item, Class<? extends Fragment> screen) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        await(() -> screen.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
     /** The screen's grid, once its first page is in. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
 import com.obbelor.motivationandlovewallpapers.fragments.CategoryFragment;
@@ -28,15 +27,13 @@ public class MainActivityTest extends ServerSupport {
         // 16 wallpapers with an ad cell after the 8th and the 16th.
         assertEquals(18, grid(activity).getAdapter().getItemCount());
 
-        NavigationView drawer = activity.findViewById(R.id.nav_view);
         Object[][] screens = {
                 {R.id.nav_popular, "Popular", PopularFragment.class},
                 {R.id.nav_category, "Categories", CategoryFragment.class},
                 {R.id.nav_favourite, "Favourites", FavouriteFragment.class},
                 {R.id.nav_latest, "Latest", HomeFragment.class}};
         for (Object[] screen : screens) {
-            drawer.getMenu().performIdentifierAction((int) screen[0], 0);
-            await(() -> ((Class<?>) screen[2]).isInstance(shown(activity)));
+            showScreen(activity, (int) screen[0], ((Class<?>) screen[2]).asSubclass(Fragment.class));
             assertEquals(screen[1], activity.getTitle().toString());
         }
     }

@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
+import com.obbelor.motivationandlovewallpapers.fragments.FavouriteFragment;
+import com.obbelor.motivationandlovewallpapers.fragments.PopularFragment;
 import com.obbelor.motivationandlovewallpapers.sharedpref.DataBaseHelper;
 import com.obbelor.motivationandlovewallpapers.utils.Constant;
 
@@ -57,9 +59,7 @@ public class ViewCategoryActivityTest extends ServerSupport {
         pager.setCurrentItem(9, false);
         assertEquals(9, Constant.SHARE_POSTION);
 
-        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.nav_view))
-                .getMenu().performIdentifierAction(R.id.nav_popular, 0);
-        await(() -> main.getTitle().toString().equals("Popular"));
+        showScreen(main, R.id.nav_popular, PopularFragment.class);
         RecyclerView popular = grid(main);
         await(() -> popular.getAdapter().getItemCount() == 18);
         ViewCategoryActivity trending = openViewer(main, popular, 0);
@@ -140,10 +140,7 @@ public class ViewCategoryActivityTest extends ServerSupport {
                 .execSQL("INSERT INTO wallpaper (id, img) VALUES (?, ?)", new Object[]{"99", "gone.png"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = launch();
-        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.nav_view))
-                .getMenu().performIdentifierAction(R.id.nav_favourite, 0);
-        await(() -> main.getTitle().toString().equals("Favourites"));
-        RecyclerView favourites = (RecyclerView) main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        RecyclerView favourites = (RecyclerView) showScreen(main, R.id.nav_favourite, FavouriteFragment.class);
         ViewCategoryActivity viewer = openViewer(main, favourites, 0);
         viewer.findViewById(R.id.save).performClick();
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Download error: Server returned HTTP 404"));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
 import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
@@ -54,8 +53,6 @@ public class CategoryFragmentTest extends ServerSupport {
     }
 
     private static RecyclerView categories(MainActivity activity) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_category, 0);
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CategoryFragment);
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recyclerviewlove);
+        return showScreen(activity, R.id.nav_category, CategoryFragment.class).findViewById(R.id.recyclerviewlove);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
 import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
@@ -31,9 +30,7 @@ public class FavouriteFragmentTest extends ServerSupport {
         latest.findViewById(R.id.favlayout).performClick();
         await(() -> shadowOf(latest.findViewById(R.id.fav).getBackground()).getCreatedFromResId() == R.drawable.ic_favoritefill);
 
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_favourite, 0);
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FavouriteFragment);
-        RecyclerView favourites = (RecyclerView) main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        RecyclerView favourites = (RecyclerView) showScreen(main, R.id.nav_favourite, FavouriteFragment.class);
         assertEquals(1, favourites.getAdapter().getItemCount());
 
         ViewCategoryActivity viewer = openViewer(main, favourites, 0);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
 import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
@@ -53,9 +52,8 @@ public class HomeFragmentTest extends ServerSupport {
         assertEquals(22, grid.getAdapter().getItemCount());
 
         // Latest opened again from the drawer starts from page 1.
-        NavigationView drawer = activity.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_popular, 0);
-        drawer.getMenu().performIdentifierAction(R.id.nav_latest, 0);
+        showScreen(activity, R.id.nav_popular, PopularFragment.class);
+        showScreen(activity, R.id.nav_latest, HomeFragment.class);
         await(() -> LatestWallpaperAdapter.lovelist.size() == 18);
         assertEquals(20, LatestWallpaperAdapter.lovelist.get(0).getId());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obbelor.motivationandlovewallpapers.R;
 import com.obbelor.motivationandlovewallpapers.ServerSupport;
 import com.obbelor.motivationandlovewallpapers.activity.MainActivity;
@@ -20,8 +19,7 @@ public class PopularFragmentTest extends ServerSupport {
     @Test
     public void showsTheMostDownloadedFirst() {
         MainActivity activity = launch();
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular, 0);
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PopularFragment);
+        showScreen(activity, R.id.nav_popular, PopularFragment.class);
         RecyclerView grid = grid(activity);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 18);
         // w4 has the most downloads (93), then w8 (88).

@@ -47,6 +47,15 @@ public abstract class ServerSupport {
         }
     }
 
+    /** Makes the server answer the call at path with an error status and no body. */
+    protected void answerWithError(String path) {
+        server.removeContext(path);
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+    }
+
     protected static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -72,6 +81,14 @@ public abstract class ServerSupport {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         return Robolectric.buildActivity(ViewCategoryActivity.class, started).setup().get();
+    }
+
+    /** Scrolls the grid to its bottom, as a user does to ask for the next page. */
+    protected static void scrollToBottom(RecyclerView grid) {
+        await(() -> grid.getChildCount() > 0);
+        // Up first, so the grid moves down even when it already stands at the bottom.
+        grid.scrollBy(0, -1000);
+        grid.scrollBy(0, 100_000);
     }
 
     /** Runs queued main-thread work until the condition holds, failing after ten seconds. */

@@ -74,6 +74,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -117,7 +118,10 @@ public class ViewCategoryActivity extends AppCompatActivity {
     private InterstitialAd mInter;
     private AdView mAdview;
 
-    private ArrayList<String> arrayList1 = new ArrayList<>();
+    /**
+     * Synchronized, as the favourite tasks refill it on a background thread while paging reads it.
+     */
+    private List<String> arrayList1 = Collections.synchronizedList(new ArrayList<>());
     private List<Datum> categorylist = new ArrayList<>();
     private List<com.obbelor.motivationandlovewallpapers.models.latestmodel.Datum> latestList = new ArrayList<>();
     private List<fvrt_model> favList = new ArrayList<>();
@@ -275,6 +279,8 @@ public class ViewCategoryActivity extends AppCompatActivity {
 
         }
         loadFave();
+        // The listener of an earlier load goes, so each swipe runs this one once.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -363,6 +369,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 favourite.setBackgroundResource(R.drawable.ic_favoriteblank);
             }
         }
+        cursor.close();
     }
 
     /**
@@ -386,6 +393,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
         Cursor cursor = database.rawQuery("SELECT count(*) FROM wallpaper", null);
         cursor.moveToFirst();
         int count = cursor.getInt(0);
+        cursor.close();
         Log.e(TAG, "onClick: count-->" + count);
         if (count == 0) {
             new insertData().execute();
@@ -428,6 +436,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
 
         Cursor cursor = database.rawQuery("select * from wallpaper", null);
         Log.e(TAG, "deletData:count--> " + cursor.getCount());
+        cursor.close();
     }
 
     /**
@@ -470,6 +479,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 Log.e(TAG, "calldata: arraylist1" + arrayList1);
 
             }
+            cursor.close();
         }
     }
 
@@ -660,7 +670,11 @@ public class ViewCategoryActivity extends AppCompatActivity {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -919,6 +933,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
      */
     private class DownloadTask extends AsyncTask<String, Integer, String> {
         File file;
+        Uri imageUri;
         private PowerManager.WakeLock mWakeLock;
 
         @Override
@@ -948,7 +963,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis());
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + getResources().getString(R.string.app_name));
-                    Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     output = resolver.openOutputStream(imageUri);
 
                 } else {
@@ -1020,6 +1035,18 @@ public class ViewCategoryActivity extends AppCompatActivity {
             mProgressDialog.setIndeterminate(false);
             mProgressDialog.setMax(100);
             mProgressDialog.setProgress(progress[0]);
+        }
+
+        @Override
+        protected void onCancelled(String result) {
+            // Cancel skips onPostExecute, so the wake lock is released and the partial image
+            // dropped here.
+            mWakeLock.release();
+            if (imageUri != null) {
+                getContentResolver().delete(imageUri, null, null);
+            } else if (file != null) {
+                file.delete();
+            }
         }
 
         @Override

@@ -31,6 +31,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -262,12 +263,13 @@ public class WallpaperViewActivity extends AppCompatActivity {
             RetroClient.getLatestWallpaperApiService().getWallpapers(params).enqueue(new Callback<ChildModel>() {
                 @Override
                 public void onResponse(Call<ChildModel> call, Response<ChildModel> response) {
-                    // Only a non-null body is parsed. Otherwise the call is just logged and no
-                    // view state changes.
+                    // Only a non-null body is parsed. An error status has none, and fails the page
+                    // as a lost connection does.
                     if (response.body() != null) {
                         parseResponse(response);
                     } else {
                         Log.e("ResponseBody", "onResponse: Empty body");
+                        onFailure(call, new HttpException(response));
                     }
                 }
 
@@ -320,14 +322,14 @@ public class WallpaperViewActivity extends AppCompatActivity {
 
         totalePage = response.body().getData().getWall().getLastPage();
 
-        if (native_ads_enabled) {
+        if (native_ads_enabled && getResources().getString(R.string.NATIVE_ADS_TYPE).equals("admob")) {
             mGridLayout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // Each full row holds the wallpapers plus one ad. With lines_beetween_ads = 8,
                     // positions 8, 17, 26… ((position + 1) % 9 == 0) span both columns and
-                    // everything else spans one. This matches the list built below, but only when
-                    // an ad Datum really is inserted after every 8 wallpapers.
+                    // everything else spans one. This matches the list built below, which inserts
+                    // an ad Datum after every 8 wallpapers for this ad type.
                     return (position + 1) % (lines_beetween_ads + 1) == 0 ? 2 : 1;
                 }
             });

@@ -51,11 +51,14 @@ public class CategoryFragment extends Fragment {
     RetroClient.getLatestWallpaperApiService().getCatList(new HashMap<>()).enqueue(new Callback<CatModel>() {
       @Override
       public void onResponse(@NonNull Call<CatModel> call, @NonNull Response<CatModel> response) {
-        if (binding == null || response.body() == null) {
+        if (binding == null) {
           return;
         }
-        showList(true);
-        binding.recyclerviewlove.setAdapter(new CategoryAdapter(response.body().getData(), getActivity()));
+        // An error status has no body and shows the no-connection panel.
+        showList(response.body() != null);
+        if (response.body() != null) {
+          binding.recyclerviewlove.setAdapter(new CategoryAdapter(response.body().getData(), getActivity()));
+        }
       }
 
       @Override

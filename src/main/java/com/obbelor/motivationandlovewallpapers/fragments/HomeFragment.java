@@ -38,6 +38,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -265,6 +266,8 @@ public class HomeFragment extends Fragment {
             parseResponse(response);
           } else {
             Log.e("ResponseBody", "onResponse: Empty body");
+            // An error status has no body; it fails the page as a lost connection does.
+            onFailure(call, new HttpException(response));
           }
 
         }
@@ -306,13 +309,19 @@ public class HomeFragment extends Fragment {
    */
   private void parseResponse(Response<LatestWallPapersModel> response) {
 
+    // The response can arrive after the fragment has left its activity, and getResources would
+    // then throw.
+    if (getActivity() == null) {
+      return;
+    }
     load.setVisibility(View.GONE);
 
     // Assumes the body carries data and latest; the last page bounds scroll paging.
     totalePage = response.body().getData().getLatest().getLastPage();
 
-    // Every (lines_beetween_ads + 1)-th cell is an ad row spanning both columns
-    if (native_ads_enabled)
+    // Every (lines_beetween_ads + 1)-th cell is an ad row spanning both columns, when the ad type
+    // below inserts one
+    if (native_ads_enabled && getResources().getString(R.string.NATIVE_ADS_TYPE).equals("admob"))
       mGridLayout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
@@ -388,7 +397,7 @@ public class HomeFragment extends Fragment {
   }
 
   private void checkPermissions() {
-    if ((ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(mContext, Manifest.permission.SET_WALLPAPER_HINTS) != -1) || (ContextCompat.checkSelfPermission(mContext,Manifest.permission.SET_WALLPAPER)!=PackageManager.PERMISSION_GRANTED)) {
+    if ((ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(mContext, Manifest.permission.SET_WALLPAPER_HINTS) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(mContext,Manifest.permission.SET_WALLPAPER)!=PackageManager.PERMISSION_GRANTED)) {
 
       requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.SET_WALLPAPER,Manifest.permission.SET_WALLPAPER_HINTS}, REQUEST_CODE);
     }

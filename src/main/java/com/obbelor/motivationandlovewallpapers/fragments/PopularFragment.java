@@ -35,6 +35,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -234,6 +235,8 @@ public class PopularFragment extends Fragment {
             parseResponse(response);
           } else {
             Log.e("ResponseBody", "onResponse: Empty body");
+            // An error status has no body; it fails the page as a lost connection does.
+            onFailure(call, new HttpException(response));
           }
 
         }
@@ -280,8 +283,9 @@ public class PopularFragment extends Fragment {
 
     totalePage = response.body().getData().getLatest().getLastPage();
 
-    // Every (lines_beetween_ads + 1)-th cell is an ad row spanning both columns
-    if (native_ads_enabled)
+    // Every (lines_beetween_ads + 1)-th cell is an ad row spanning both columns, when the ad type
+    // below inserts one
+    if (native_ads_enabled && getResources().getString(R.string.NATIVE_ADS_TYPE).equals("admob"))
       mGridLayout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {

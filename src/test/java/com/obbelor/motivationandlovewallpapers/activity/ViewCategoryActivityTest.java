@@ -39,8 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewCategoryActivityTest extends ServerSupport {
@@ -76,7 +78,7 @@ public class ViewCategoryActivityTest extends ServerSupport {
     }
 
     @Test
-    public void retryReloadsThePagesOnceAndBackCloses() {
+    public void retryReloadsThePagesOnceAndBackCloses() throws Exception {
         MainActivity main = launch();
         ViewCategoryActivity viewer = openViewer(main, grid(main), 3);
         View panel = viewer.findViewById(R.id.linearlay);
@@ -86,6 +88,10 @@ public class ViewCategoryActivityTest extends ServerSupport {
         ViewPager pager = viewer.findViewById(R.id.viewimage);
         assertEquals(16, pager.getAdapter().getCount());
         assertEquals(3, pager.getCurrentItem());
+        // Each load replaces the pager's page listener instead of adding another.
+        Field listeners = ViewPager.class.getDeclaredField("mOnPageChangeListeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((List<?>) listeners.get(pager)).size());
 
         viewer.findViewById(R.id.backBtn).performClick();
         assertTrue(viewer.isFinishing());

@@ -3,6 +3,7 @@ package com.obbelor.motivationandlovewallpapers.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,5 +32,15 @@ public class WallpaperViewActivityTest extends ServerSupport {
         // Category 1's ten wallpapers, with the ad cell after the eighth.
         assertEquals(11, grid.getAdapter().getItemCount());
         assertEquals(2, grid.getAdapter().getItemViewType(8));
+    }
+
+    @Test
+    public void aFirstPageAnsweredWithAnErrorShowsRetry() {
+        answerWithError("/api/getWallpaper");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperViewActivity.class)
+                .putExtra("cat_id", "1").putExtra("cat_name", "Love");
+        WallpaperViewActivity activity = Robolectric.buildActivity(WallpaperViewActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.linearlay).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.shimmer_view_container).getVisibility());
     }
 }

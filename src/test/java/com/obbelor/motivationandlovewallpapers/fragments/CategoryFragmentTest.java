@@ -52,6 +52,15 @@ public class CategoryFragmentTest extends ServerSupport {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    @Test
+    public void anErrorAnswerShowsRetry() {
+        answerWithError("/api/getCat");
+        MainActivity activity = launch();
+        RecyclerView list = categories(activity);
+        View panel = ((View) list.getParent().getParent()).findViewById(R.id.linearlay);
+        await(() -> panel.getVisibility() == View.VISIBLE);
+    }
+
     private static RecyclerView categories(MainActivity activity) {
         return showScreen(activity, R.id.nav_category, CategoryFragment.class).findViewById(R.id.recyclerviewlove);
     }

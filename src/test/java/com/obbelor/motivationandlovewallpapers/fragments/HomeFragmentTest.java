@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.WallpaperServer;
 
@@ -67,9 +70,51 @@ public class HomeFragmentTest extends ServerSupport {
         await(() -> activity.getString(R.string.internet).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(18, grid.getAdapter().getItemCount());
 
+        // An error status fails the page the same way.
+        server = WallpaperServer.start();
+        answerWithError("/api/getLattestWallpaper");
+        ShadowToast.reset();
+        scrollToBottom(grid);
+        await(() -> activity.getString(R.string.internet).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.relative_layout_load_more).getVisibility());
+
+        server.stop(0);
         server = WallpaperServer.start();
         scrollToBottom(grid);
         await(() -> grid.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
+    public void aPageArrivingAfterLatestIsLeftIsDropped() {
+        // The first page is held back until Popular has replaced Latest.
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        StringBuilder page = new StringBuilder("{\"data\":{\"latest\":{\"current_page\":1,\"last_page\":1,\"data\":[");
+        for (int id = 1; id <= 8; id++) {
+            page.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append(",\"image\":\"w").append(id).append(".png\"}");
+        }
+        byte[] body = page.append("]}}}").toString().getBytes(StandardCharsets.UTF_8);
+        server.removeContext("/api/getLattestWallpaper");
+        server.createContext("/api/getLattestWallpaper", exchange -> new Thread(() -> {
+            try {
+                left.await();
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+                answered.set(true);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }).start());
+
+        MainActivity activity = launch();
+        showScreen(activity, R.id.nav_popular, PopularFragment.class);
+        left.countDown();
+        await(answered::get);
+        // The page's callback runs on the main looper meanwhile; a crash there fails the test.
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertNotNull(grid(activity).getAdapter());
     }
 
     @Test
@@ -100,12 +145,5 @@ public class HomeFragmentTest extends ServerSupport {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 18);
         assertNotNull(grid.getAdapter());
-    }
-
-    private static void scrollToBottom(RecyclerView grid) {
-        await(() -> grid.getChildCount() > 0);
-        // Up first, so the grid moves down even when it already stands at the bottom.
-        grid.scrollBy(0, -1000);
-        grid.scrollBy(0, 100_000);
     }
 }

@@ -2,6 +2,8 @@ package com.obbelor.motivationandlovewallpapers.fragments;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbelor.motivationandlovewallpapers.R;
@@ -26,5 +28,23 @@ public class PopularFragmentTest extends ServerSupport {
         assertEquals(4, PopularAdapter.lovelist.get(0).getId());
         assertEquals(8, PopularAdapter.lovelist.get(1).getId());
         assertEquals(2, grid.getAdapter().getItemViewType(8));
+
+        // Popular opened again from the drawer starts from page 1.
+        scrollToBottom(grid);
+        await(() -> grid.getAdapter().getItemCount() == 22);
+        showScreen(activity, R.id.nav_latest, HomeFragment.class);
+        showScreen(activity, R.id.nav_popular, PopularFragment.class);
+        await(() -> PopularAdapter.lovelist.size() == 18);
+        assertEquals(4, PopularAdapter.lovelist.get(0).getId());
+    }
+
+    @Test
+    public void aFirstPageAnsweredWithAnErrorShowsRetry() {
+        answerWithError("/api/getPopularWallpaper");
+        MainActivity activity = launch();
+        View screen = showScreen(activity, R.id.nav_popular, PopularFragment.class);
+        View panel = screen.findViewById(R.id.linearlay);
+        await(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.shimmer_view_container).getVisibility());
     }
 }

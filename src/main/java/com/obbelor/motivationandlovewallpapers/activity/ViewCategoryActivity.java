@@ -107,7 +107,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
     private Bitmap bitmap;
     private Button btnRetry;
     private String urlWallpaper;
-    private int open_action;
+    private int openAction;
     private ProgressDialog shareDialog;
     private String urlImageShare;
     /**
@@ -191,17 +191,17 @@ public class ViewCategoryActivity extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 // The action the user asked for is held back while the ad is on screen and carried
-                // out here when it closes: 100 saves the image, 101 shares it, 102 sets the
-                // wallpaper. Each caller sets open_action next to its show() call, because this is
-                // the only place it is read.
-                switch (open_action) {
-                    case 100:
+                // out here when it closes: DOWNLOAD_ACTION saves the image, SHARE_ACTION shares
+                // it, SET_WALL_ACTION sets the wallpaper. Each caller sets openAction next to its
+                // show() call, because this is the only place it is read.
+                switch (openAction) {
+                    case Constant.DOWNLOAD_ACTION:
                         setDownloadTask();
                         break;
-                    case 101:
+                    case Constant.SHARE_ACTION:
                         new ImageShare().execute();
                         break;
-                    case 102:
+                    case Constant.SET_WALL_ACTION:
                         settingWall();
                         break;
                 }
@@ -524,7 +524,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                         if (mInter.isLoaded()) {
                             if (check()) {
                                 mInter.show();
-                                open_action = 102;
+                                openAction = Constant.SET_WALL_ACTION;
                             } else {
                                 settingWall();
                             }
@@ -560,7 +560,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 if (mInter.isLoaded()) {
                     if (check()) {
                         mInter.show();
-                        open_action = 100;
+                        openAction = Constant.DOWNLOAD_ACTION;
                     } else {
                         setDownloadTask();
                     }
@@ -588,7 +588,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
             if (mInter.isLoaded()) {
                 if (check()) {
                     mInter.show();
-                    open_action = 101;
+                    openAction = Constant.SHARE_ACTION;
                 } else {
                     new ImageShare().execute();
                 }

@@ -113,15 +113,15 @@ public class ViewCategoryActivity extends AppCompatActivity {
     /**
      * Column names of the wallpaper table, used to build the SQL in callData and deletData.
      */
-    private String id = "id";
-    private String imgg = "img";
+    private String idColumn = "id";
+    private String imgColumn = "img";
     private InterstitialAd mInter;
     private AdView mAdview;
 
     /**
      * Synchronized, as the favourite tasks refill it on a background thread while paging reads it.
      */
-    private List<String> arrayList1 = Collections.synchronizedList(new ArrayList<>());
+    private List<String> favouriteIds = Collections.synchronizedList(new ArrayList<>());
     private List<Datum> categorylist = new ArrayList<>();
     private List<com.obbelor.motivationandlovewallpapers.models.latestmodel.Datum> latestList = new ArrayList<>();
     private List<fvrt_model> favList = new ArrayList<>();
@@ -324,7 +324,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the heart icon for the current page. It reads every stored favourite into arrayList1
+     * Sets the heart icon for the current page. It reads every stored favourite into favouriteIds
      * and checks for the page's id, taking column 0 of the wallpaper table as the id.
      */
     private void loadFave() {
@@ -348,7 +348,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
         int count = cursor.getCount();
         Log.e(TAG, "onPageScrollStateChanged: count" + count);
 
-        // With an empty table, arrayList1 is left as it is and the icon shows blank.
+        // With an empty table, favouriteIds is left as it is and the icon shows blank.
         if (count == 0) {
             Log.e(TAG, "count == 0: ");
             favourite.setBackgroundResource(R.drawable.ic_favoriteblank);
@@ -357,11 +357,11 @@ public class ViewCategoryActivity extends AppCompatActivity {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     Log.e("Data", cursor.getColumnName(0) + " :0index " + cursor.getString(0) + ", " + cursor.getColumnName(1) + " :1index " + cursor.getString(1) + ", ");
-                    arrayList1.add(cursor.getString(0));
+                    favouriteIds.add(cursor.getString(0));
 
                 }
             }
-            if (arrayList1.contains(id)) {
+            if (favouriteIds.contains(id)) {
                 Log.e(TAG, "contains: if");
                 favourite.setBackgroundResource(R.drawable.ic_favoritefill);
             } else {
@@ -373,8 +373,8 @@ public class ViewCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Toggles the current page's favourite state. The decision uses arrayList1 as last filled, not
-     * a fresh query of the table. An empty table always leads to an insert.
+     * Toggles the current page's favourite state. The decision uses favouriteIds as last filled,
+     * not a fresh query of the table. An empty table always leads to an insert.
      */
     private void addFav() {
         String id = "";
@@ -399,7 +399,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
             new insertData().execute();
         } else {
             Log.e(TAG, "onClick: not empty");
-            if (arrayList1.contains(id)) {
+            if (favouriteIds.contains(id)) {
                 new deletetData().execute();
             } else {
                 new insertData().execute();
@@ -424,15 +424,14 @@ public class ViewCategoryActivity extends AppCompatActivity {
 
 
         Log.e(TAG, "contains: ");
-        // this.id is the column name. The local id is the wallpaper's key, bound to the
-        // placeholder.
-        String DELETE_TABLE = "DELETE FROM wallpaper WHERE " + this.id + "=?";
-        database.execSQL(DELETE_TABLE, new Object[]{id});
-        Log.e(TAG, "deletData: before arraylist clear " + arrayList1);
-        // arrayList1 stays empty until loadFave or callData refills it. A tap before then is
+        // The wallpaper's id is bound to the placeholder.
+        String deleteSql = "DELETE FROM wallpaper WHERE " + idColumn + "=?";
+        database.execSQL(deleteSql, new Object[]{id});
+        Log.e(TAG, "deletData: before favouriteIds clear " + favouriteIds);
+        // favouriteIds stays empty until loadFave or callData refills it. A tap before then is
         // handled as an insert, which matches the blank icon shown after deletion.
-        arrayList1.clear();
-        Log.e(TAG, "deletData: after arraylist clear " + arrayList1);
+        favouriteIds.clear();
+        Log.e(TAG, "deletData: after favouriteIds clear " + favouriteIds);
 
         Cursor cursor = database.rawQuery("select * from wallpaper", null);
         Log.e(TAG, "deletData:count--> " + cursor.getCount());
@@ -444,39 +443,40 @@ public class ViewCategoryActivity extends AppCompatActivity {
      * on a background thread.
      */
     private void callData() {
-        String id = "", imagew = "";
+        String id = "", image = "";
         switch (which) {
             case "latest":
             case "TRENDING":
                 id = String.valueOf(latestList.get(viewPager.getCurrentItem()).getId());
-                imagew = latestList.get(viewPager.getCurrentItem()).getImage();
+                image = latestList.get(viewPager.getCurrentItem()).getImage();
                 break;
             case "CATEGORY":
                 id = String.valueOf(categorylist.get(viewPager.getCurrentItem()).getId());
-                imagew = categorylist.get(viewPager.getCurrentItem()).getImage();
+                image = categorylist.get(viewPager.getCurrentItem()).getImage();
                 break;
             case "FAVOURITE":
                 id = String.valueOf(favList.get(viewPager.getCurrentItem()).getFid());
-                imagew = favList.get(viewPager.getCurrentItem()).getUrl();
+                image = favList.get(viewPager.getCurrentItem()).getUrl();
                 break;
         }
-        // The column names come from the id and imgg fields. The values are bound as parameters.
-        String INSERT_TABLE = "INSERT INTO wallpaper (" + this.id + "," + imgg
+        // The column names come from the idColumn and imgColumn fields. The values are bound as
+        // parameters.
+        String insertSql = "INSERT INTO wallpaper (" + idColumn + "," + imgColumn
                 + ") Values (?, ?)";
-        database.execSQL(INSERT_TABLE, new Object[]{id, imagew});
+        database.execSQL(insertSql, new Object[]{id, image});
 
-        Log.e(TAG, "callData: before arraylist clear" + arrayList1);
+        Log.e(TAG, "callData: before favouriteIds clear" + favouriteIds);
         // The list is rebuilt from the table after the insert, so the next tap sees the new id and
         // deletes it.
-        arrayList1.clear();
-        Log.e(TAG, "callData: after arraylist clear" + arrayList1);
+        favouriteIds.clear();
+        Log.e(TAG, "callData: after favouriteIds clear" + favouriteIds);
 
         Cursor cursor = database.rawQuery("select * from wallpaper", null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 Log.e("Data", cursor.getColumnName(0) + " : " + cursor.getString(0) + ", " + cursor.getColumnName(1) + " : " + cursor.getString(1) + ", ");
-                arrayList1.add(cursor.getString(0));
-                Log.e(TAG, "calldata: arraylist1" + arrayList1);
+                favouriteIds.add(cursor.getString(0));
+                Log.e(TAG, "calldata: favouriteIds" + favouriteIds);
 
             }
             cursor.close();

@@ -94,7 +94,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
     private LinearLayoutCompat noInternetConnection;
     private LinearLayout btnsLayout;
     private LinearLayout setWall;
-    private FavouritAdapter favouriteAdapter;
+    private FavouriteAdapter favouriteAdapter;
     private LinearLayout save;
     private LinearLayout favouriteLayout;
     private LinearLayout share;
@@ -111,7 +111,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
     private ProgressDialog shareDialog;
     private String urlImageShare;
     /**
-     * Column names of the wallpaper table, used to build the SQL in callData and deletData.
+     * Column names of the wallpaper table, used to build the SQL in insertData and deleteData.
      */
     private String idColumn = "id";
     private String imgColumn = "img";
@@ -272,7 +272,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                         favList.add(FvrtWallpeparAdapter.lovelist.get(i));
                     }
                 }
-                favouriteAdapter = new FavouritAdapter(activity, favList);
+                favouriteAdapter = new FavouriteAdapter(activity, favList);
                 viewPager.setAdapter(favouriteAdapter);
                 viewPager.setCurrentItem(Constant.SHARE_POSTION);
                 break;
@@ -396,18 +396,18 @@ public class ViewCategoryActivity extends AppCompatActivity {
         cursor.close();
         Log.e(TAG, "onClick: count-->" + count);
         if (count == 0) {
-            new insertData().execute();
+            new InsertData().execute();
         } else {
             Log.e(TAG, "onClick: not empty");
             if (favouriteIds.contains(id)) {
-                new deletetData().execute();
+                new DeleteData().execute();
             } else {
-                new insertData().execute();
+                new InsertData().execute();
             }
         }
     }
 
-    private void deletData() {
+    private void deleteData() {
         String id = "";
         switch (which) {
             case "latest":
@@ -427,22 +427,22 @@ public class ViewCategoryActivity extends AppCompatActivity {
         // The wallpaper's id is bound to the placeholder.
         String deleteSql = "DELETE FROM wallpaper WHERE " + idColumn + "=?";
         database.execSQL(deleteSql, new Object[]{id});
-        Log.e(TAG, "deletData: before favouriteIds clear " + favouriteIds);
-        // favouriteIds stays empty until loadFave or callData refills it. A tap before then is
+        Log.e(TAG, "deleteData: before favouriteIds clear " + favouriteIds);
+        // favouriteIds stays empty until loadFave or insertData refills it. A tap before then is
         // handled as an insert, which matches the blank icon shown after deletion.
         favouriteIds.clear();
-        Log.e(TAG, "deletData: after favouriteIds clear " + favouriteIds);
+        Log.e(TAG, "deleteData: after favouriteIds clear " + favouriteIds);
 
         Cursor cursor = database.rawQuery("select * from wallpaper", null);
-        Log.e(TAG, "deletData:count--> " + cursor.getCount());
+        Log.e(TAG, "deleteData:count--> " + cursor.getCount());
         cursor.close();
     }
 
     /**
-     * Inserts the current page's id and image name into the wallpaper table. Runs from insertData
+     * Inserts the current page's id and image name into the wallpaper table. Runs from InsertData
      * on a background thread.
      */
-    private void callData() {
+    private void insertData() {
         String id = "", image = "";
         switch (which) {
             case "latest":
@@ -465,18 +465,18 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 + ") Values (?, ?)";
         database.execSQL(insertSql, new Object[]{id, image});
 
-        Log.e(TAG, "callData: before favouriteIds clear" + favouriteIds);
+        Log.e(TAG, "insertData: before favouriteIds clear" + favouriteIds);
         // The list is rebuilt from the table after the insert, so the next tap sees the new id and
         // deletes it.
         favouriteIds.clear();
-        Log.e(TAG, "callData: after favouriteIds clear" + favouriteIds);
+        Log.e(TAG, "insertData: after favouriteIds clear" + favouriteIds);
 
         Cursor cursor = database.rawQuery("select * from wallpaper", null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 Log.e("Data", cursor.getColumnName(0) + " : " + cursor.getString(0) + ", " + cursor.getColumnName(1) + " : " + cursor.getString(1) + ", ");
                 favouriteIds.add(cursor.getString(0));
-                Log.e(TAG, "calldata: favouriteIds" + favouriteIds);
+                Log.e(TAG, "insertData: favouriteIds" + favouriteIds);
 
             }
             cursor.close();
@@ -513,7 +513,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
         builder.setTitle("Choose any Type");
         String[] items = {getString(R.string.sethome), getString(R.string.setLock), getString(R.string.setBoth)};
         // Matches the preselected item 2, so pressing Ok without choosing sets both screens.
-        // Indexes 0, 1 and 2 map to setHome, LockScreen and SetBoth in settingWall. The dialog is
+        // Indexes 0, 1 and 2 map to SetHome, LockScreen and SetBoth in settingWall. The dialog is
         // built once, so the last choice is kept for the next opening.
         type = 2;
         builder.setSingleChoiceItems(items, 2, (dialog, which) -> type = which);
@@ -629,7 +629,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
             }
             setwallpro.show();
             if (type == 0) {
-                new setHome().execute();
+                new SetHome().execute();
             } else if (type == 1) {
                 new LockScreen().execute();
             } else if (type == 2) {
@@ -681,7 +681,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
         }
     }
 
-    private class insertData extends AsyncTask<Void, Void, Void> {
+    private class InsertData extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -689,7 +689,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            callData();
+            insertData();
             return null;
         }
 
@@ -700,7 +700,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
         }
     }
 
-    private class deletetData extends AsyncTask<Void, Void, Void> {
+    private class DeleteData extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -708,7 +708,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            deletData();
+            deleteData();
             return null;
         }
 
@@ -851,7 +851,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
         }
     }
 
-    private class setHome extends AsyncTask<Void, Void, String> {
+    private class SetHome extends AsyncTask<Void, Void, String> {
 
         @Override
         protected String doInBackground(Void... voids) {
@@ -1316,13 +1316,13 @@ public class ViewCategoryActivity extends AppCompatActivity {
     /**
      * Pager adapter for favourites. The image name comes from getUrl instead of getImage.
      */
-    public static class FavouritAdapter extends PagerAdapter {
+    public static class FavouriteAdapter extends PagerAdapter {
         private final Context mContext;
         private final List<fvrt_model> list;
         private ImageView imageView;
 
 
-        public FavouritAdapter(Context mContext, List<fvrt_model> list) {
+        public FavouriteAdapter(Context mContext, List<fvrt_model> list) {
             this.mContext = mContext;
             this.list = list;
         }

@@ -1085,18 +1085,17 @@ public class ViewCategoryActivity extends AppCompatActivity {
 
     @SuppressLint("SimpleDateFormat")
     public boolean check() {
-        Calendar calander = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currentDate = simpleDateFormat.format(calander.getTime());
+        String currentDate = simpleDateFormat.format(calendar.getTime());
         // An empty stored value is treated as no ad having been shown yet.
         if (Constant.getString(activity, "LAST_DATE_ADS").equals("")) {
             Constant.setString(activity, "LAST_DATE_ADS", currentDate);
         } else {
-            String LastDate = Constant.getString(activity, "LAST_DATE_ADS");
-            SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String lastDate = Constant.getString(activity, "LAST_DATE_ADS");
             Date date = null;
             try {
-                date = dff.parse(LastDate);
+                date = simpleDateFormat.parse(lastDate);
                 Log.w("TIME", "check: " + date);
                 System.out.println(date);
                 Date currentTimeDate = new Date();
@@ -1104,8 +1103,8 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 // The difference is in milliseconds, so dividing by 1000 gives whole seconds,
                 // which are compared with AD_MOB_TIME. Example: stored 10:00:00 and now 10:02:30
                 // gives 150000 ms, so 150.
-                long differenceDays = difference / 1000;
-                if (differenceDays > Integer.parseInt(getResources().getString(R.string.AD_MOB_TIME))) {
+                long differenceSeconds = difference / 1000;
+                if (differenceSeconds > Integer.parseInt(getResources().getString(R.string.AD_MOB_TIME))) {
                     Constant.setString(activity, "LAST_DATE_ADS", currentDate);
                     return true;
                 }

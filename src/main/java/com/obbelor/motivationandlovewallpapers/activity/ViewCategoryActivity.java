@@ -226,7 +226,6 @@ public class ViewCategoryActivity extends AppCompatActivity {
         categorylist.clear();
         favList.clear();
         latestList.clear();
-        which = "";
         which = getIntent().getStringExtra("name");
         // The "name" extra selects the source list and must be one of these four keys. A missing
         // extra makes this switch throw a NullPointerException, and any other key leaves the pager
@@ -734,13 +733,11 @@ public class ViewCategoryActivity extends AppCompatActivity {
             super.onPostExecute(s);
             try {
                 final int width;
-                final int height;
                 // Setting the lock screen alone needs the flagged setBitmap call, which requires
                 // Android N (API 24). Older versions get a message instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
                     width = displayMetrics.widthPixels;
-                    height = (width * displayMetrics.heightPixels) / 1000;
                     // The wallpaper is scaled to twice the screen width, keeping its aspect ratio.
                     // Example: a 1080-pixel-wide screen gives 2160, so a 1000×2000 bitmap becomes
                     // 2160×4320.
@@ -1233,7 +1230,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resourc, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBarWall.setVisibility(View.GONE);
                     return false;
                 }
@@ -1288,7 +1285,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resourc, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBarWall.setVisibility(View.GONE);
                     return false;
                 }
@@ -1346,7 +1343,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resourc, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBarWall.setVisibility(View.GONE);
                     return false;
                 }

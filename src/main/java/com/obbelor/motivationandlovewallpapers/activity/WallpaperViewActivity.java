@@ -260,7 +260,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
             params.put("pagination", "16");
             params.put("page", String.valueOf(page));
 
-            RetroClient.getLatestWallpaperApiService().getWallpapers(params).enqueue(new Callback<ChildModel>() {
+            RetroClient.getApiService().getWallpapers(params).enqueue(new Callback<ChildModel>() {
                 @Override
                 public void onResponse(Call<ChildModel> call, Response<ChildModel> response) {
                     // Only a non-null body is parsed. An error status has none, and fails the page

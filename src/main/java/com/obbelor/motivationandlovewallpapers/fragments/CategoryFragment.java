@@ -48,7 +48,7 @@ public class CategoryFragment extends Fragment {
     binding.linearlay.setVisibility(View.GONE);
     binding.shimmerViewContainer.startShimmerAnimation();
     binding.shimmerViewContainer.setVisibility(View.VISIBLE);
-    RetroClient.getLatestWallpaperApiService().getCatList(new HashMap<>()).enqueue(new Callback<CatModel>() {
+    RetroClient.getApiService().getCatList(new HashMap<>()).enqueue(new Callback<CatModel>() {
       @Override
       public void onResponse(@NonNull Call<CatModel> call, @NonNull Response<CatModel> response) {
         if (binding == null) {

@@ -259,7 +259,7 @@ public class HomeFragment extends Fragment {
       map.put("pagination", "16");
       map.put("page", String.valueOf(CurrentPage));
 
-      RetroClient.getLatestWallpaperApiService().getLatestWallpaper(map).enqueue(new Callback<LatestWallPapersModel>() {
+      RetroClient.getApiService().getLatestWallpaper(map).enqueue(new Callback<LatestWallPapersModel>() {
         @Override
         public void onResponse(@NonNull Call<LatestWallPapersModel> call, @NonNull Response<LatestWallPapersModel> response) {
           if (response.body() != null) {

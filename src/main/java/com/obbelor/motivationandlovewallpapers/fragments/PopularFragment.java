@@ -228,7 +228,7 @@ public class PopularFragment extends Fragment {
       map.put("pagination", "16");
       map.put("page", String.valueOf(CurrentPage));
 
-      RetroClient.getLatestWallpaperApiService().getPopularWallpaper(map).enqueue(new Callback<LatestWallPapersModel>() {
+      RetroClient.getApiService().getPopularWallpaper(map).enqueue(new Callback<LatestWallPapersModel>() {
         @Override
         public void onResponse(@NonNull Call<LatestWallPapersModel> call, @NonNull Response<LatestWallPapersModel> response) {
           if (response.body() != null) {

@@ -16,7 +16,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetroClient {
     private static ApiService apiService;
 
-    public static ApiService getLatestWallpaperApiService() {
+    public static ApiService getApiService() {
         if (apiService == null) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             apiService = new Retrofit.Builder()

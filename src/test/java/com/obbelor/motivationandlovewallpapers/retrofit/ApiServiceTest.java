@@ -17,7 +17,7 @@ public class ApiServiceTest extends ServerSupport {
 
     @Test
     public void rawCallsReturnTheServersJsonText() throws Exception {
-        ApiService api = RetroClient.getLatestWallpaperApiService();
+        ApiService api = RetroClient.getApiService();
         assertEquals(post("api/getLattestWallpaper"), api.getLatest().execute().body());
         assertEquals(post("api/getPopularWallpaper"), api.getPopular().execute().body());
         assertEquals(post("api/getCat"), api.getCategory().execute().body());

@@ -132,7 +132,6 @@ public class WallpaperViewActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                     adapter = null;
                 }
-                currentPage = 1;
                 linearLayout.setVisibility(View.GONE);
                 mShimmerViewContainer.startShimmerAnimation();
                 mShimmerViewContainer.setVisibility(View.VISIBLE);

@@ -76,8 +76,8 @@ public class HomeFragment extends Fragment {
    * item counts the wallpapers added since the last ad slot. lines_beetween_ads stays null unless
    * native ads are enabled, and it is only read when they are.
    */
-  private Integer item = 0, lines_beetween_ads, page = 1;
-  private Boolean native_ads_enabled = false, loaded = false;
+  private Integer item = 0, lines_beetween_ads;
+  private Boolean native_ads_enabled = false;
   /**
    * Last page number reported by the server. It is 0 until the first response, so scrolling cannot
    * request more pages before then.
@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment {
    * Requests one page of 16. The footer spinner shows only for pages after the first, because page
    * 1 uses the shimmer.
    */
-  private void callPagenationAPI(final int CurrentPage) {
+  private void callPagenationAPI(final int page) {
     if (getActivity() == null) {
       return;
     }
@@ -257,7 +257,7 @@ public class HomeFragment extends Fragment {
 
       Map<String, String> map = new HashMap<>();
       map.put("pagination", "16");
-      map.put("page", String.valueOf(CurrentPage));
+      map.put("page", String.valueOf(page));
 
       RetroClient.getApiService().getLatestWallpaper(map).enqueue(new Callback<LatestWallPapersModel>() {
         @Override

@@ -118,7 +118,6 @@ public class PopularFragment extends Fragment {
 
 
     recyclerView.setHasFixedSize(true);
-    recyclerView.setHasFixedSize(true);
     mGridLayout = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(mGridLayout);
     recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -162,8 +161,6 @@ public class PopularFragment extends Fragment {
           adapter = null;
         }
 
-
-        currentPage = 1;
         nointernetConnection.setVisibility(View.GONE);
         mShimmerViewContainer.startShimmerAnimation();
         mShimmerViewContainer.setVisibility(View.VISIBLE);
@@ -212,7 +209,7 @@ public class PopularFragment extends Fragment {
   /**
    * Fetches one page of 16. The footer spinner appears only beyond page 1.
    */
-  private void callPagenationAPI(final int CurrentPage) {
+  private void callPagenationAPI(final int page) {
     if (getActivity() == null) {
       return;
     }
@@ -226,7 +223,7 @@ public class PopularFragment extends Fragment {
 
       Map<String, String> map = new HashMap<>();
       map.put("pagination", "16");
-      map.put("page", String.valueOf(CurrentPage));
+      map.put("page", String.valueOf(page));
 
       RetroClient.getApiService().getPopularWallpaper(map).enqueue(new Callback<LatestWallPapersModel>() {
         @Override

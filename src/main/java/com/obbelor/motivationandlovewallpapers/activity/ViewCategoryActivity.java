@@ -743,7 +743,7 @@ public class ViewCategoryActivity extends AppCompatActivity {
                     // 2160×4320.
                     final int desiredWidth = width * 2;
                     if (bitmap != null) {
-                        int desiredHeight = (int) (((float) desiredWidth / (float) bitmap.getWidth()) * (float) bitmap.getHeight());
+                        int desiredHeight = (int) (((float) desiredWidth / bitmap.getWidth()) * bitmap.getHeight());
                         Bitmap scaledBitmap= Bitmap.createScaledBitmap(bitmap,desiredWidth,desiredHeight,true);
                         WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
                         manager.setWallpaperOffsetSteps(1, 1);

@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
     noInternetConnection = binding.linearlay;
     btnRetry = binding.retry;
     refreshLayout = binding.refeshwallview;
-    intView();
+    initView();
     return binding.getRoot();
 
 
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment {
    * Wires up the grid, pull-to-refresh and retry, then loads the current page. It runs from
    * onCreateView, which comes after onAttach, so mContext is already set.
    */
-  private void intView() {
+  private void initView() {
     checkPermissions();
 
 

@@ -101,14 +101,14 @@ public class PopularFragment extends Fragment {
     refreshLayout = binding.refeshwallview;
     load = binding.relativeLayoutLoadMore;
     btnRetry = binding.retry;
-    intView();
+    initView();
     return binding.getRoot();
   }
 
   /**
    * Builds the grid and listeners, then loads the stored page, which is page 1 on first use.
    */
-  private void intView() {
+  private void initView() {
 
     if (getResources().getString(R.string.ADMOB_ADS_ENABLED_NATIVE).equals("true")) {
       native_ads_enabled = true;
